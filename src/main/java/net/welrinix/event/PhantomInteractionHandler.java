@@ -203,7 +203,8 @@ public class PhantomInteractionHandler {
      */
     @SubscribeEvent
     public static void onChangeTarget(LivingChangeTargetEvent event) {
-        if (event.getEntity() instanceof Phantom phantom && isPeaceful(phantom)) {
+        if (event.getEntity() instanceof Phantom phantom && isPeaceful(phantom)
+                && event.getNewAboutToBeSetTarget() != null) {
             event.setCanceled(true);
             return;
         }
