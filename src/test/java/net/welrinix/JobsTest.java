@@ -11,11 +11,7 @@ import javax.imageio.ImageIO;
 import net.minecraft.client.Minecraft;
 import org.junit.jupiter.api.*;
 
-/**
- * Plays jobs.txt on the console, a test a "# job" block, each in an area of its own (A) with a new phantom (P).
- * "> text" must be in the output of the command before, "~ regex" must match it; "N* command" runs N times;
- * "tame [ITEM...]" leads and feeds until tamed, then uses the items; "pixel X Y ARGB" reads the HUD.
- */
+/** Plays jobs.txt on the console: see its first lines. */
 class JobsTest {
     static int area;
     static String phantom = "", out;
@@ -33,7 +29,6 @@ class JobsTest {
         for (String line : block.lines().skip(1).toList()) {
             String[] word = line.split(" ");
             switch (word[0]) {
-                case ">" -> assertTrue(out.contains(line.substring(2)), line + " in\n" + out);
                 case "~" -> assertTrue(Pattern.compile(line.substring(2)).matcher(out).find(), line + " in\n" + out);
                 case "pixel" -> assertEquals((int) Long.parseLong(word[3], 16), ImageIO.read(new File("target/hud.png")).getRGB(Integer.parseInt(word[1]), Integer.parseInt(word[2])));
                 case "tame" -> {

@@ -7,9 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.welrinix.inventory.PhantomInventoryMenu;
 
-/**
- * Screen for {@link PhantomInventoryMenu}, drawn on the vanilla horse inventory background.
- */
+/** The phantom inventory, on the horse inventory's background. */
 public class PhantomInventoryScreen extends AbstractContainerScreen<PhantomInventoryMenu> {
 
     private static final ResourceLocation BACKGROUND =

@@ -18,15 +18,14 @@ import net.welrinix.registry.ModMenus;
 import net.welrinix.registry.PhantomArmorTier;
 
 /**
- * A tamed phantom's saddle (slot 0) and armor (slot 1) beside the player's inventory, laid out
- * like the horse inventory. On the server the phantom follows every change to the two slots.
+ * A tamed phantom's saddle (slot 0) and armor (slot 1) beside the player's inventory; on the
+ * server the phantom follows them.
  */
 public class PhantomInventoryMenu extends AbstractContainerMenu {
 
     private final SimpleContainer equipment;
     private final Phantom phantom;
 
-    /** Client side: the phantom's id comes from {@link ModMenus#openPhantomInventory}. */
     public PhantomInventoryMenu(int containerId, Inventory playerInventory, RegistryFriendlyByteBuf extraData) {
         this(containerId, playerInventory, new SimpleContainer(2),
                 (Phantom) playerInventory.player.level().getEntity(extraData.readVarInt()));

@@ -13,7 +13,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 /**
- * Per-phantom state. Tamed, saddled, armor and owner are saved with the phantom.
+ * Per-phantom state; all but the lead mark is saved.
  */
 public class ModAttachments {
     public static final DeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES =

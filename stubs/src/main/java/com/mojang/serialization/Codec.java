@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: turns a value into saved text and back.
+// Stand-in for DataFixerUpper's Codec, saving as text.
 package com.mojang.serialization;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client, started as the console of typed commands; it also runs the integrated server.
+// Stand-in for Minecraft's client and server, with a console.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.vertex.*;
@@ -32,7 +32,7 @@ public class Minecraft {
     private static final Set<String> KEYS = new TreeSet<>();
     private static Minecraft instance;
     public final Options options = new Options();
-    private final Window window = new Window();
+    private final Window window = window();
     public final ServerLevel server = new ServerLevel();
     public final ServerPlayer serverPlayer = new ServerPlayer(server);
     public Level level;
@@ -62,7 +62,6 @@ public class Minecraft {
     private void run(String[] a) throws IOException {
         Entity e = a.length > 1 && a[1].matches("\\d+") ? server.getEntity(i(a[1])) : null;
         ItemStack hand = serverPlayer.getItemInHand(InteractionHand.MAIN_HAND);
-        AbstractContainerMenu menu = serverPlayer.containerMenu;
         switch (a[0]) {
             case "spawn" -> { (e = EntityType.PHANTOM.create(server)).setPos(d(a[1]), d(a[2]), d(a[3])); server.addFreshEntity(e); track(); }
             case "give" -> {
@@ -74,8 +73,8 @@ public class Minecraft {
             case "gamemode" -> serverPlayer.getAbilities().instabuild = a[1].equals("creative");
             case "sneak" -> serverPlayer.setShiftKeyDown(a[1].equals("on"));
             case "tp" -> { serverPlayer.setPos(d(a[1]), d(a[2]), d(a[3])); track(); }
-            case "use" -> interact(new PlayerInteractEvent.EntityInteract(serverPlayer, InteractionHand.MAIN_HAND, e));
-            case "useblock" -> interact(new PlayerInteractEvent.RightClickBlock(serverPlayer, InteractionHand.MAIN_HAND, new BlockPos(i(a[1]), i(a[2]), i(a[3]))));
+            case "use" -> interact(new PlayerInteractEvent.EntityInteract(serverPlayer, e));
+            case "useblock" -> interact(new PlayerInteractEvent.RightClickBlock(serverPlayer, new BlockPos(i(a[1]), i(a[2]), i(a[3]))));
             case "setblock" -> server.setBlock(new BlockPos(i(a[1]), i(a[2]), i(a[3])), a[4].equals("fence"));
             case "leash" -> ((Mob) e).setLeashedTo(serverPlayer, true);
             case "tick" -> { for (int n = a.length > 1 ? i(a[1]) : 1; n > 0; n--) tick(); }
@@ -90,7 +89,7 @@ public class Minecraft {
             }
             case "dismount" -> serverPlayer.stopRiding();
             case "inventory" -> { if (serverPlayer.getVehicle() instanceof HasCustomInventoryScreen vehicle) vehicle.openCustomInventoryScreen(serverPlayer); }
-            case "click" -> { menu.clicked(i(a[1]), a.length > 2, serverPlayer); syncMenu(menu); print("carried " + menu.getCarried()); }
+            case "click" -> { serverPlayer.containerMenu.clicked(i(a[1]), a.length > 2, serverPlayer); syncMenu(serverPlayer.containerMenu); print("carried " + serverPlayer.containerMenu.getCarried()); }
             case "close" -> serverPlayer.closeContainer();
             case "status" -> { for (Entity s : e == null ? server.getAllEntities() : Arrays.asList(e, level.getEntity(e.getId()))) describe(s); }
             case "render" -> ((EntityRendererProvider<Entity>) EntityRenderersEvent.RegisterRenderers.PROVIDERS.get(e.getType()))
@@ -98,7 +97,6 @@ public class Minecraft {
                             + (texture.namespace().equals("minecraft") || ClassLoader.getSystemResource("assets/" + texture.namespace() + "/" + texture.path()) != null ? "" : " (MISSING)")), 0);
             case "hud" -> {
                 GuiGraphics graphics = gui();
-                graphics.fill(0, 0, 427, 240, 0xFF78A7FF);
                 RegisterGuiLayersEvent.LAYERS.values().forEach(layer -> layer.render(graphics, null));
                 javax.imageio.ImageIO.write(graphics.image, "png", new File(a[1]));
             }
@@ -162,7 +160,7 @@ public class Minecraft {
     private void describe(Entity e) {
         if (e instanceof Mob m) print((e.level().isClientSide() ? "client " : "server ") + e + at(e.getX(), e.getY(), e.getZ()) + ", passengers " + e.getPassengers()
                 + ", health " + m.getHealth() + ", target " + m.getTarget() + ", leash " + m.getLeashHolder() + ", persistent " + m.isPersistenceRequired() + ", on fire " + m.isOnFire() + ", " + m.save());
-        else print(e == null ? "client: not tracked" : e + at(e.getX(), e.getY(), e.getZ()) + ", vehicle " + e.getVehicle());
+        else print(e == null ? "client: not tracked" : e + " riding " + e.getVehicle());
     }
 
     private void interact(PlayerInteractEvent event) { print(NeoForge.EVENT_BUS.post(event).isCanceled() ? "used: " + event.getCancellationResult() : "nothing happens"); }
@@ -183,9 +181,11 @@ public class Minecraft {
         public void setDown(boolean down) { this.down = down; }
     }
 
-    public static class Window {
-        private final long handle;
-        Window() { GLFW.glfwInit(); GLFW.glfwWindowHint(GLFW.GLFW_CLIENT_API, GLFW.GLFW_NO_API); handle = GLFW.glfwCreateWindow(854, 480, "Minecraft* 1.21.1", 0, 0); }
-        public long getWindow() { return handle; }
+    private static Window window() {
+        GLFW.glfwInit();
+        GLFW.glfwWindowHint(GLFW.GLFW_CLIENT_API, GLFW.GLFW_NO_API);
+        return new Window(GLFW.glfwCreateWindow(854, 480, "Minecraft* 1.21.1", 0, 0));
     }
+
+    public record Window(long getWindow) {}
 }

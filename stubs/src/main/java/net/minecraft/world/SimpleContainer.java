@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleContainer: numbered slots that tell their listeners of changes.
+// Stand-in for Minecraft's SimpleContainer.
 package net.minecraft.world;
 
 import java.util.*;

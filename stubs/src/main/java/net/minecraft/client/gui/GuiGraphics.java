@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics: paints the scaled GUI into an image.
+// Stand-in for Minecraft's GuiGraphics.
 package net.minecraft.client.gui;
 
 import java.awt.image.*;
@@ -10,6 +10,6 @@ public class GuiGraphics {
     public int guiHeight() { return image.getHeight(); }
     public void fill(int minX, int minY, int maxX, int maxY, int color) { for (int x = minX; x < maxX; x++) for (int y = minY; y < maxY; y++) image.setRGB(x, y, color); }
     public void blit(net.minecraft.resources.ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
-        net.minecraft.client.Minecraft.print("blit " + texture + " at " + x + "," + y + " size " + width + "x" + height);
+        net.minecraft.client.Minecraft.print("blit " + texture);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StreamCodec: writes a value into a packet buffer and reads it back.
+// Stand-in for Minecraft's StreamCodec.
 package net.minecraft.network.codec;
 
 import java.util.function.*;

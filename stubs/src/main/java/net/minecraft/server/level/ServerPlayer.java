@@ -10,7 +10,7 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     private int containerCounter;
     public ServerPlayer(ServerLevel level) { super(level); }
     public void openMenu(SimpleMenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) {
-        containerMenu = provider.menuConstructor().createMenu(containerCounter = containerCounter % 100 + 1, getInventory(), this);
+        containerMenu = provider.menuConstructor().createMenu(++containerCounter, getInventory(), this);
         RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
         extraData.accept(buf);
         Minecraft.getInstance().openMenu(containerMenu, buf, provider.title());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (with NeoForge's attachments).
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -57,7 +57,7 @@ public abstract class Entity {
     public void igniteForSeconds(float seconds) { remainingFireTicks = (int) (seconds * 20); }
     public boolean hurt(DamageSource source, float amount) { return false; }
     public Entity getVehicle() { return vehicle; }
-    public List<Entity> getPassengers() { return List.copyOf(passengers); }
+    public List<Entity> getPassengers() { return passengers; }
     public Entity getFirstPassenger() { return passengers.isEmpty() ? null : passengers.get(0); }
     public boolean isVehicle() { return !passengers.isEmpty(); }
     public LivingEntity getControllingPassenger() { return null; }

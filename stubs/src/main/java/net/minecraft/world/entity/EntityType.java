@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: the kinds of entity, each with its factory.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import java.util.function.*;

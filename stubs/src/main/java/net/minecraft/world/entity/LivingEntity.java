@@ -15,14 +15,12 @@ public abstract class LivingEntity extends Entity {
     public float getHealth() { return health; }
     public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
     public float getMaxHealth() { return 20; }
-    public void heal(float amount) { if (health > 0) setHealth(health + amount); }
+    public void heal(float amount) { setHealth(health + amount); }
     public void setJumping(boolean jumping) { this.jumping = jumping; }
     public void travel(Vec3 travelVector) { move(MoverType.SELF, getDeltaMovement()); }
     public boolean hurt(DamageSource source, float amount) {
-        if (level().isClientSide()) return false;
         LivingIncomingDamageEvent event = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
-        if (event.isCanceled()) return false;
-        setHealth(health - event.getAmount());
-        return true;
+        if (!event.isCanceled()) setHealth(health - event.getAmount());
+        return !event.isCanceled();
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
-import net.minecraft.client.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.common.*;
@@ -23,6 +22,6 @@ public abstract class Mob extends LivingEntity {
         LivingChangeTargetEvent event = NeoForge.EVENT_BUS.post(new LivingChangeTargetEvent(this, target));
         if (!event.isCanceled()) this.target = event.getNewAboutToBeSetTarget();
     }
-    public void dropLeash(boolean broadcast, boolean dropItem) { leashHolder = null; if (dropItem) Minecraft.print("drops a lead"); }
+    public void dropLeash(boolean broadcast, boolean dropItem) { leashHolder = null; }
     public void tick() { super.tick(); if (!isControlledByLocalInstance()) return; if (getControllingPassenger() == null) serverAiStep(); travel(new Vec3(xxa, 0, zza)); }
 }

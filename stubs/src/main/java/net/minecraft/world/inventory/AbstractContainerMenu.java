@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerMenu: slots, the carried stack, clicks and shift-clicks.
+// Stand-in for Minecraft's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
 import java.util.*;
@@ -16,6 +16,7 @@ public abstract class AbstractContainerMenu {
     public MenuType<?> getType() { return menuType; }
     public ItemStack getCarried() { return carried; }
     protected void addSlot(Slot slot) { slots.add(slot); }
+    public void removed(Player player) { moveItemStackTo(carried, 0, slots.size(), false); }
     public void clicked(int slotId, boolean quickMove, Player player) {
         Slot slot = slots.get(slotId);
         if (quickMove) quickMoveStack(player, slotId);

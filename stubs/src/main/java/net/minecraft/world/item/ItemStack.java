@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: a count of an item with its damage and enchantments, saved as text.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import com.mojang.serialization.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: one side's entities, blocks and game time.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;

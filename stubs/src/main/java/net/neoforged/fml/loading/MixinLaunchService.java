@@ -1,4 +1,4 @@
-// Stand-in for FML's loader: a java agent that runs the real Mixin, then builds the mods and subscribes their handlers.
+// Stand-in for FML's loader: an agent running the real Mixin, then the mods.
 package net.neoforged.fml.loading;
 
 import java.io.*;
@@ -55,7 +55,7 @@ public class MixinLaunchService extends MixinServiceAbstract implements IGlobalP
             for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
                 String name = root.relativize(file).toString().replace('/', '.').replace(".class", "");
                 if (mixinPackages.stream().anyMatch(name::startsWith)) continue;
-                Class<?> c = Class.forName(name, false, ClassLoader.getSystemClassLoader());
+                Class<?> c = Class.forName(name);
                 EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);
                 if (c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)) c.getConstructor(IEventBus.class).newInstance(modBus);
                 if (subscriber == null || !subscriber.modid().equals(modId) || !List.of(subscriber.value()).contains(Dist.CLIENT)) continue;
@@ -65,9 +65,7 @@ public class MixinLaunchService extends MixinServiceAbstract implements IGlobalP
             }
             for (Event event : List.of(new RegisterEvent(), new BuildCreativeModeTabContentsEvent(CreativeModeTabs.COMBAT),
                     new BuildCreativeModeTabContentsEvent(CreativeModeTabs.TOOLS_AND_UTILITIES), new RegisterPayloadHandlersEvent(),
-                    new EntityRenderersEvent.RegisterRenderers(), new RegisterMenuScreensEvent(), new RegisterGuiLayersEvent())) {
-                modBus.post(event);
-            }
+                    new EntityRenderersEvent.RegisterRenderers(), new RegisterMenuScreensEvent(), new RegisterGuiLayersEvent())) modBus.post(event);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's NeoForge class (its bus is the real one).
+// Stand-in for NeoForge's NeoForge.
 package net.neoforged.neoforge.common;
 
 public final class NeoForge {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PacketDistributor: the payload goes through its stream codec to the tracking client's handler.
+// Stand-in for NeoForge's PacketDistributor.
 package net.neoforged.neoforge.network;
 
 import net.minecraft.client.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PhantomRenderer: draws the phantom's texture, then its layers.
+// Stand-in for Minecraft's PhantomRenderer.
 package net.minecraft.client.renderer.entity;
 
 import java.util.*;

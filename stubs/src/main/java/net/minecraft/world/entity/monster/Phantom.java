@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Phantom: targets a survival player within 64 blocks and circles its anchor point.
+// Stand-in for Minecraft's Phantom.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Inventory: the player's 36 slots, 0 to 8 the hotbar, 0 in hand.
+// Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
 public class Inventory extends net.minecraft.world.SimpleContainer {

@@ -17,7 +17,7 @@ public abstract class Player extends LivingEntity {
     public boolean isSpectator() { return false; }
     public boolean isLocalPlayer() { return false; }
     public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getItem(0) : ItemStack.EMPTY; }
-    public void closeContainer() { containerMenu = null; }
+    public void closeContainer() { if (containerMenu != null) containerMenu.removed(this); containerMenu = null; }
     public static class Abilities {
         public boolean instabuild;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantment; its Holder's key tells which one it is.
+// Stand-in for Minecraft's Enchantment.
 package net.minecraft.world.item.enchantment;
 
 public record Enchantment() {}

@@ -5,16 +5,15 @@ import java.util.*;
 import java.util.stream.*;
 import net.minecraft.core.*;
 
-public final class ItemEnchantments {
+public record ItemEnchantments(Map<Holder<Enchantment>, Integer> levels) {
     public static final ItemEnchantments EMPTY = new ItemEnchantments(Map.of());
-    private final Map<Holder<Enchantment>, Integer> levels;
-    private ItemEnchantments(Map<Holder<Enchantment>, Integer> levels) { this.levels = levels; }
     public Set<Holder<Enchantment>> keySet() { return levels.keySet(); }
-    public int getLevel(Holder<Enchantment> enchantment) { return levels.getOrDefault(enchantment, 0); }
+    public int getLevel(Holder<Enchantment> enchantment) { return levels.get(enchantment); }
+    public String toString() { return levels.entrySet().stream().map(e -> e.getKey().key().location().path() + "=" + e.getValue()).collect(Collectors.joining(",")); }
+
     public ItemEnchantments with(Holder<Enchantment> enchantment, int level) {
         Map<Holder<Enchantment>, Integer> copy = new LinkedHashMap<>(levels);
         copy.put(enchantment, level);
         return new ItemEnchantments(copy);
     }
-    public String toString() { return levels.entrySet().stream().map(e -> e.getKey().key().location().path() + "=" + e.getValue()).collect(Collectors.joining(",")); }
 }

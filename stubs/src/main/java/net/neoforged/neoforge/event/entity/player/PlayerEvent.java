@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PlayerEvent and its StartTracking.
+// Stand-in for NeoForge's PlayerEvent.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.*;
