@@ -10,7 +10,6 @@ import net.neoforged.neoforge.client.event.RegisterGuiLayersEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.client.gui.VanillaGuiLayers;
 import net.welrinix.WelriNix;
-import net.welrinix.inventory.PhantomInventoryMenu;
 import net.welrinix.registry.ModMenus;
 
 /**
@@ -33,7 +32,7 @@ public final class ClientSetup {
     @SubscribeEvent
     public static void registerScreens(RegisterMenuScreensEvent event) {
         event.register(ModMenus.PHANTOM_INVENTORY.get(),
-                (menu, inventory, title) -> new PhantomInventoryScreen((PhantomInventoryMenu) menu, inventory, title));
+                (menu, inventory, title) -> new PhantomInventoryScreen(menu, inventory, title));
     }
 
     @SubscribeEvent

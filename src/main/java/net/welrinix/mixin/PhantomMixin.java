@@ -62,7 +62,7 @@ public class PhantomMixin {
             float forward = rider.zza;
             float strafe = rider.xxa;
 
-            boolean ascend = ((LivingEntityAccessor) (Object) rider).welrinix$isJumping();
+            boolean ascend = ((LivingEntityAccessor) rider).welrinix$isJumping();
             boolean descend = false;
             boolean boost = false;
             if (phantom.level().isClientSide()) {

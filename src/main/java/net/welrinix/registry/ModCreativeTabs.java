@@ -1,7 +1,6 @@
 package net.welrinix.registry;
 
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 
 /**
@@ -11,9 +10,9 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 public class ModCreativeTabs {
     public static void addItemsToTabs(BuildCreativeModeTabContentsEvent event) {
         if (event.getTabKey() != CreativeModeTabs.TOOLS_AND_UTILITIES) return;
-        event.accept((ItemLike) ModItems.PHANTOM_SADDLE.get());
+        event.accept(ModItems.PHANTOM_SADDLE.get());
         for (PhantomArmorTier tier : PhantomArmorTier.values()) {
-            event.accept((ItemLike) ModItems.armor(tier).get());
+            event.accept(ModItems.armor(tier).get());
         }
     }
 

@@ -36,7 +36,7 @@ public class ModItems {
             ARMOR.put(tier, ITEMS.registerItem(
                     tier.itemId(),
                     props -> new TieredArmorItem(props, tier.enchantmentValue()),
-                    (new Item.Properties()).stacksTo(1).durability(tier.durability())));
+                    new Item.Properties().stacksTo(1).durability(tier.durability())));
         }
     }
 

@@ -1,7 +1,6 @@
 package net.welrinix.registry;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 /**
@@ -48,7 +47,7 @@ public enum PhantomArmorTier {
     public static PhantomArmorTier fromStack(ItemStack stack) {
         if (stack == null || stack.isEmpty()) return null;
         for (PhantomArmorTier tier : values()) {
-            if (stack.is((Item) ModItems.armor(tier).get())) return tier;
+            if (stack.is(ModItems.armor(tier).get())) return tier;
         }
         return null;
     }
