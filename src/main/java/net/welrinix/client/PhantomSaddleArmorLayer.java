@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.monster.Phantom;
-import net.minecraft.world.item.ItemStack;
 import net.welrinix.WelriNix;
 import net.welrinix.registry.ModAttachments;
 import net.welrinix.registry.PhantomArmorTier;

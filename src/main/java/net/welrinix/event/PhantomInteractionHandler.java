@@ -1,7 +1,6 @@
 package net.welrinix.event;
 
 import java.util.List;
-import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
@@ -241,7 +240,7 @@ public class PhantomInteractionHandler {
         return phantom.level().getGameTime() - mark <= LEAD_MARK_WINDOW_TICKS;
     }
 
-    private static boolean isFish(net.minecraft.world.item.Item item) {
+    private static boolean isFish(Item item) {
         return item == Items.COD
             || item == Items.SALMON
             || item == Items.PUFFERFISH
@@ -297,7 +296,7 @@ public class PhantomInteractionHandler {
         }
     }
 
-    private static void playSound(Phantom phantom, net.minecraft.sounds.SoundEvent sound) {
+    private static void playSound(Phantom phantom, SoundEvent sound) {
         phantom.level().playSound(null, phantom.getX(), phantom.getY(), phantom.getZ(),
             sound, SoundSource.NEUTRAL, 1.0f, 1.0f);
     }

@@ -64,7 +64,7 @@ public class PhantomProtectionHandler {
 
     private static int enchantmentLevel(ItemStack stack, ResourceKey<Enchantment> holderKey) {
         ItemEnchantments enchantments = stack.getOrDefault(DataComponents.ENCHANTMENTS,
-                net.minecraft.world.item.enchantment.ItemEnchantments.EMPTY);
+                ItemEnchantments.EMPTY);
         for (Holder<Enchantment> holder : enchantments.keySet()) {
             if (holder.is(holderKey)) return enchantments.getLevel(holder);
         }
