@@ -21,9 +21,6 @@ public class PhantomArmorHudLayer implements LayeredDraw.Layer {
     /** Horizontal spacing between shields (px). */
     private static final int PIP_W = 8;
 
-    /** Total shield slots drawn. */
-    private static final int PIPS = 10;
-
     /**
      * Shield silhouette as '#' pixels - nine rows, nine columns.
      */
@@ -44,7 +41,7 @@ public class PhantomArmorHudLayer implements LayeredDraw.Layer {
 
     private static final int EMPTY_FILL = 0x99000000;
     private static final int EMPTY_LINE = 0x77FFFFFF;
-    private static final int HIGHLIGHT_ALPHA = 0x88FFFFFF;
+    private static final int HIGHLIGHT = 0x88FFFFFF;
 
     @Override
     public void render(GuiGraphics graphics, DeltaTracker deltaTracker) {
@@ -56,14 +53,12 @@ public class PhantomArmorHudLayer implements LayeredDraw.Layer {
         PhantomArmorTier tier = PhantomArmorTier.fromStack(phantom.getData(ModAttachments.PHANTOM_ARMOR));
         if (tier == null) return;
 
-        int screenW = graphics.guiWidth();
-        int screenH = graphics.guiHeight();
-        int right = screenW / 2 + 91;
+        int right = graphics.guiWidth() / 2 + 91;
         // One row above the hearts, right-aligned with the hotbar.
-        int y = screenH - 49;
+        int y = graphics.guiHeight() - 49;
         int filled = tier.hudPips();
 
-        for (int i = 0; i < PIPS; i++) {
+        for (int i = 0; i < PhantomArmorTier.MAX_PIPS; i++) {
             int x = right - (i + 1) * PIP_W - 1;
             if (i < filled) {
                 drawShield(graphics, x, y, tier.hudColor(), OUTLINE, true);
@@ -114,7 +109,7 @@ public class PhantomArmorHudLayer implements LayeredDraw.Layer {
         }
 
         if (highlight) {
-            g.fill(x + 3, y + 1, x + 6, y + 2, HIGHLIGHT_ALPHA);
+            g.fill(x + 3, y + 1, x + 6, y + 2, HIGHLIGHT);
         }
     }
 }

@@ -9,7 +9,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.decoration.LeashFenceKnotEntity;
@@ -264,8 +263,7 @@ public class PhantomInteractionHandler {
         shrinkUnlessCreative(player, fish);
         if (!(phantom.level() instanceof ServerLevel serverLevel)) return;
 
-        RandomSource random = phantom.getRandom();
-        boolean success = random.nextInt(3) == 0;
+        boolean success = phantom.getRandom().nextInt(3) == 0;
         if (success) {
             phantom.setData(ModAttachments.PHANTOM_TAMED, true);
             phantom.setData(ModAttachments.PHANTOM_OWNER, player.getUUID());
