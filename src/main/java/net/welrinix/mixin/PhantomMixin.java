@@ -24,7 +24,7 @@ public class PhantomMixin {
 
     private static final double BOOST_MULTIPLIER = 3.0;
 
-    // ── 1. A player in the first seat controls the phantom ─────────────
+    // A player in the first seat controls the phantom.
     @Mixin(Mob.class)
     public static abstract class ControllingPassengerMixin {
 
@@ -39,7 +39,7 @@ public class PhantomMixin {
         }
     }
 
-    // ── 2. The rider steers the phantom's flight ───────────────────────
+    // The rider steers the phantom's flight.
     @Mixin(FlyingMob.class)
     public static abstract class TravelMixin {
 
